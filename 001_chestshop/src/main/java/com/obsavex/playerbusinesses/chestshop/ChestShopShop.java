@@ -156,8 +156,8 @@ public class ChestShopShop extends ShopExpansion {
         double receivePrice = event.getAmountReceived().doubleValue();
         TransactionEvent transactionEvent = event.getTransactionEvent();
 
-        // Reports stock[0] as the traded item, raising its amount in place with the first later
-        // similar stack only. Example: 16 dirt, 16 dirt, 16 dirt gives 32.
+        // Reports stock[0] as the traded item, raising its amount in place with every later
+        // similar stack. Example: 16 dirt, 16 dirt, 16 dirt gives 48.
         ItemStack item = transactionEvent.getStock()[0];
         ItemStack[] stock = transactionEvent.getStock();
         for (int i = 0; i < stock.length; i++) {
@@ -165,7 +165,6 @@ public class ChestShopShop extends ShopExpansion {
             if (itemStack == null) continue;
             if (item.isSimilar(itemStack) && i != 0) {
                 item.setAmount(item.getAmount() + itemStack.getAmount());
-                break;
             }
         }
 

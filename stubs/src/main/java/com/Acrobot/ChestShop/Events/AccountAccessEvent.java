@@ -1,0 +1,25 @@
+// Stand-in for ChestShop's event asking whether a player may use an account; access is null until set.
+package com.Acrobot.ChestShop.Events;
+
+import com.Acrobot.ChestShop.Database.Account;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class AccountAccessEvent extends Event {
+    private final Player player;
+    private final Account account;
+    private Boolean access;
+
+    public AccountAccessEvent(Player player, Account account) {
+        this.player = player;
+        this.account = account;
+    }
+
+    public Player getPlayer() { return player; }
+
+    public Account getAccount() { return account; }
+
+    public Boolean getAccess() { return access; }
+
+    public void setAccess(boolean access) { this.access = access; }
+}

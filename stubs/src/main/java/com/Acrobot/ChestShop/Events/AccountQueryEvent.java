@@ -1,0 +1,18 @@
+// Stand-in for ChestShop's event that looks up an account by name.
+package com.Acrobot.ChestShop.Events;
+
+import com.Acrobot.ChestShop.Database.Account;
+import org.bukkit.event.Event;
+
+public class AccountQueryEvent extends Event {
+    private final String name;
+    private Account account;
+
+    public AccountQueryEvent(String name) { this.name = name; }
+
+    public String getName() { return name; }
+
+    public Account getAccount() { return account; }
+
+    public void setAccount(Account account) { this.account = account; }
+}

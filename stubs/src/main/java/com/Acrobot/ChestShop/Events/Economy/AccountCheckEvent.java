@@ -1,0 +1,18 @@
+// Stand-in for ChestShop's event asking whether a UUID has an account.
+package com.Acrobot.ChestShop.Events.Economy;
+
+import java.util.UUID;
+import org.bukkit.event.Event;
+
+public class AccountCheckEvent extends Event {
+    private final UUID account;
+    private boolean hasAccount;
+
+    public AccountCheckEvent(UUID account) { this.account = account; }
+
+    public UUID getAccount() { return account; }
+
+    public boolean hasAccount() { return hasAccount; }
+
+    public void hasAccount(boolean hasAccount) { this.hasAccount = hasAccount; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for ChestShop's event asking whether an account has an amount.
+package com.Acrobot.ChestShop.Events.Economy;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+import org.bukkit.event.Event;
+
+public class CurrencyCheckEvent extends Event {
+    private final UUID account;
+    private final BigDecimal amount;
+    private boolean hasEnough;
+
+    public CurrencyCheckEvent(UUID account, BigDecimal amount) {
+        this.account = account;
+        this.amount = amount;
+    }
+
+    public UUID getAccount() { return account; }
+
+    public BigDecimal getAmount() { return amount; }
+
+    public boolean hasEnough() { return hasEnough; }
+
+    public void hasEnough(boolean hasEnough) { this.hasEnough = hasEnough; }
+}

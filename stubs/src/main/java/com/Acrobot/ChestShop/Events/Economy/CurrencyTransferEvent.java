@@ -1,0 +1,46 @@
+// Stand-in for ChestShop's event that moves money between a player and a shop's owner.
+package com.Acrobot.ChestShop.Events.Economy;
+
+import com.Acrobot.ChestShop.Events.TransactionEvent;
+import java.math.BigDecimal;
+import java.util.UUID;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class CurrencyTransferEvent extends Event {
+    /** Who gets the money: PARTNER when the player buys, INITIATOR when the player sells. */
+    public enum Direction { PARTNER, INITIATOR }
+
+    private final Player initiator;
+    private final UUID partner;
+    private final BigDecimal amountSent;
+    private final BigDecimal amountReceived;
+    private final Direction direction;
+    private final TransactionEvent transactionEvent;
+    private boolean handled;
+
+    public CurrencyTransferEvent(Player initiator, UUID partner, BigDecimal amountSent, BigDecimal amountReceived, Direction direction, TransactionEvent transactionEvent) {
+        this.initiator = initiator;
+        this.partner = partner;
+        this.amountSent = amountSent;
+        this.amountReceived = amountReceived;
+        this.direction = direction;
+        this.transactionEvent = transactionEvent;
+    }
+
+    public Player getInitiator() { return initiator; }
+
+    public UUID getPartner() { return partner; }
+
+    public BigDecimal getAmountSent() { return amountSent; }
+
+    public BigDecimal getAmountReceived() { return amountReceived; }
+
+    public Direction getDirection() { return direction; }
+
+    public TransactionEvent getTransactionEvent() { return transactionEvent; }
+
+    public boolean isHandled() { return handled; }
+
+    public void setHandled(boolean handled) { this.handled = handled; }
+}

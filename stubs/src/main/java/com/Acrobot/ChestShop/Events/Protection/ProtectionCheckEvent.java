@@ -1,0 +1,25 @@
+// Stand-in for ChestShop's event asking whether a player may use a protected block.
+package com.Acrobot.ChestShop.Events.Protection;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class ProtectionCheckEvent extends Event {
+    private final Block block;
+    private final Player player;
+    private Result result = Result.DEFAULT;
+
+    public ProtectionCheckEvent(Block block, Player player) {
+        this.block = block;
+        this.player = player;
+    }
+
+    public Player getPlayer() { return player; }
+
+    public Block getBlock() { return block; }
+
+    public Result getResult() { return result; }
+
+    public void setResult(Result result) { this.result = result; }
+}

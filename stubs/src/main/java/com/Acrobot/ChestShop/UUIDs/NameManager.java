@@ -1,0 +1,14 @@
+// Stand-in for ChestShop's name manager: accounts by the short name a sign shows.
+package com.Acrobot.ChestShop.UUIDs;
+
+import com.Acrobot.ChestShop.Database.Account;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NameManager {
+    private static final Map<String, Account> SHORT_NAMES = new HashMap<>();
+
+    public static void storeShortName(String shortName, Account account) { SHORT_NAMES.put(shortName, account); }
+
+    public static Account getAccountFromShortName(String shortName) { return SHORT_NAMES.get(shortName); }
+}

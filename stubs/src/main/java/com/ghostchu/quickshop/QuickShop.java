@@ -1,0 +1,39 @@
+// Stand-in for the QuickShop-Hikari plugin: its commands, economy, shops and texts.
+package com.ghostchu.quickshop;
+
+import com.ghostchu.quickshop.api.economy.AbstractEconomy;
+import com.ghostchu.quickshop.api.shop.ShopManager;
+import com.ghostchu.quickshop.command.SimpleCommandManager;
+import com.ghostchu.quickshop.economy.SimpleEconomy;
+import com.ghostchu.quickshop.localization.TextManager;
+import org.bukkit.plugin.Plugin;
+
+public class QuickShop implements Plugin {
+    private static QuickShop instance;
+    private final SimpleCommandManager commandManager = new SimpleCommandManager();
+    private final EconomyLoader economyLoader = new EconomyLoader();
+    private final ShopManager shopManager = new ShopManager();
+    private final TextManager textManager = new TextManager();
+    private AbstractEconomy economy;
+
+    /** Loads the player economy, as QuickShop does from Vault. */
+    public class EconomyLoader {
+        public void load() { economy = new SimpleEconomy(); }
+    }
+
+    public QuickShop() { instance = this; }
+
+    public static QuickShop getInstance() { return instance; }
+
+    public String getName() { return "QuickShop-Hikari"; }
+
+    public SimpleCommandManager getCommandManager() { return commandManager; }
+
+    public EconomyLoader getEconomyLoader() { return economyLoader; }
+
+    public AbstractEconomy getEconomy() { return economy; }
+
+    public ShopManager getShopManager() { return shopManager; }
+
+    public TextManager text() { return textManager; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for QuickShop-Hikari's event of a trade with a shop, cancellable with a reason.
+package com.ghostchu.quickshop.api.event;
+
+import com.ghostchu.quickshop.api.inventory.InventoryWrapper;
+import com.ghostchu.quickshop.api.obj.QUser;
+import com.ghostchu.quickshop.api.shop.Shop;
+import org.bukkit.event.Event;
+
+public class ShopPurchaseEvent extends Event {
+    private final Shop shop;
+    private final QUser purchaser;
+    private final InventoryWrapper purchaserInventory;
+    private String cancelReason;
+
+    public ShopPurchaseEvent(Shop shop, QUser purchaser, InventoryWrapper purchaserInventory) {
+        this.shop = shop;
+        this.purchaser = purchaser;
+        this.purchaserInventory = purchaserInventory;
+    }
+
+    public Shop getShop() { return shop; }
+
+    public QUser getPurchaser() { return purchaser; }
+
+    public InventoryWrapper getPurchaserInventory() { return purchaserInventory; }
+
+    /** The reason given, or null while not cancelled. */
+    public String getCancelReason() { return cancelReason; }
+
+    public void setCancelled(boolean cancelled, String reason) { cancelReason = cancelled ? reason : null; }
+}

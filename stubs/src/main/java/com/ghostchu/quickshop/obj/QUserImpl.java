@@ -1,0 +1,12 @@
+// Stand-in for QuickShop-Hikari's user; its text is the user name.
+package com.ghostchu.quickshop.obj;
+
+import com.ghostchu.quickshop.api.obj.QUser;
+import java.util.UUID;
+
+public record QUserImpl(UUID getUniqueId, String getUsername, boolean realPlayer) implements QUser {
+    public static QUser createFullFilled(UUID uuid, String username, boolean realPlayer) { return new QUserImpl(uuid, username, realPlayer); }
+
+    @Override
+    public String toString() { return getUsername; }
+}

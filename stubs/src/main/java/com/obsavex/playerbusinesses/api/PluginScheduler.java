@@ -1,0 +1,26 @@
+// Stand-in for the business plugin's scheduler: a clock of ticks that the host advances.
+package com.obsavex.playerbusinesses.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class PluginScheduler {
+    public record Task(long due, Consumer<Task> action) {}
+
+    private final List<Task> tasks = new ArrayList<>();
+    private long now;
+
+    public void runTaskLater(Consumer<Task> action, long ticks) { tasks.add(new Task(now + ticks, action)); }
+
+    /** Advances the clock, running each task as it comes due, in the order they were scheduled. */
+    public void advance(long ticks) {
+        for (long end = now + ticks; now < end; ) {
+            now++;
+            for (Task task; (task = tasks.stream().filter(t -> t.due() <= now).findFirst().orElse(null)) != null; ) {
+                tasks.remove(task);
+                task.action().accept(task);
+            }
+        }
+    }
+}

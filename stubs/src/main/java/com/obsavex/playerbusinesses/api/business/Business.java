@@ -1,0 +1,34 @@
+// Stand-in for a business of the business plugin: staff, balance and transactions.
+package com.obsavex.playerbusinesses.api.business;
+
+import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class Business {
+    private final UUID uuid;
+    private final String name;
+    private final List<BStaff> staff = new ArrayList<>();
+    private final BusinessTransactions transactions;
+    private double balance;
+
+    public Business(UUID uuid, String name, double balance, VaultExpansionEconomy economy) {
+        this.uuid = uuid;
+        this.name = name;
+        this.balance = balance;
+        this.transactions = new BusinessTransactions(this, economy);
+    }
+
+    public UUID getUUID() { return uuid; }
+
+    public String getName() { return name; }
+
+    public List<BStaff> getStaff() { return staff; }
+
+    public double getBalance() { return balance; }
+
+    public void setBalance(double balance) { this.balance = balance; }
+
+    public BusinessTransactions getTransactions() { return transactions; }
+}

@@ -1,0 +1,45 @@
+// Stand-in for a business's transactions: money moves between the business and a player, and each is recorded.
+package com.obsavex.playerbusinesses.api.business;
+
+import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class BusinessTransactions {
+    /** bought: the player paid the business. */
+    public record Entry(double amount, Player player, ItemStack item, boolean bought) {}
+
+    private final Business business;
+    private final VaultExpansionEconomy economy;
+    private final List<Entry> entries = new ArrayList<>();
+
+    public BusinessTransactions(Business business, VaultExpansionEconomy economy) {
+        this.business = business;
+        this.economy = economy;
+    }
+
+    /** The business pays sent and the player gets received. */
+    public boolean depositTransaction(Player player, double sent, double received, ItemStack item) {
+        if (business.getBalance() < sent) return false;
+        business.setBalance(business.getBalance() - sent);
+        economy.deposit(player, received);
+        addShopTransaction(sent, player, item, false);
+        return true;
+    }
+
+    /** The player pays sent and the business gets received. */
+    public boolean withdrawTransaction(Player player, double sent, double received, ItemStack item) {
+        if (!economy.withdraw(player, sent)) return false;
+        business.setBalance(business.getBalance() + received);
+        addShopTransaction(received, player, item, true);
+        return true;
+    }
+
+    public void addShopTransaction(double amount, Player player, ItemStack item, boolean bought) {
+        entries.add(new Entry(amount, player, item, bought));
+    }
+
+    public List<Entry> getEntries() { return entries; }
+}

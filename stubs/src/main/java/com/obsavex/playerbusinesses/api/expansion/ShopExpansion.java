@@ -1,0 +1,19 @@
+// Stand-in for the business plugin's base of a shop expansion.
+package com.obsavex.playerbusinesses.api.expansion;
+
+import com.obsavex.playerbusinesses.api.BusinessAPI;
+import com.obsavex.playerbusinesses.api.BusinessPlugin;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.Listener;
+
+public abstract class ShopExpansion implements Listener {
+    public BusinessAPI api;
+    public BusinessPlugin plugin;
+    public FileConfiguration expansionConfig;
+
+    public abstract boolean isEnabled();
+
+    public abstract String getName();
+
+    public abstract void onLoad();
+}

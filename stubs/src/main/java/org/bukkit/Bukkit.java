@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server: one plugin manager per process.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+    private static final PluginManager PLUGIN_MANAGER = new PluginManager();
+
+    public static PluginManager getPluginManager() { return PLUGIN_MANAGER; }
+}

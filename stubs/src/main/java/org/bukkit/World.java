@@ -1,0 +1,14 @@
+// Stand-in for a Bukkit world: holds the blocks set in it, AIR elsewhere.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.block.Block;
+
+public class World {
+    private final Map<Location, Block> blocks = new HashMap<>();
+
+    public Block getBlockAt(int x, int y, int z) {
+        return blocks.computeIfAbsent(new Location(this, x, y, z), Block::new);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Bukkit's online player: a name, a location, the block looked at and the messages received.
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.block.Block;
+
+public class Player implements OfflinePlayer {
+    private final UUID uuid = UUID.randomUUID();
+    private final String name;
+    private final Location location;
+    private final List<String> messages = new ArrayList<>();
+    private Block target;
+
+    public Player(String name, Location location) {
+        this.name = name;
+        this.location = location;
+    }
+
+    public UUID getUniqueId() { return uuid; }
+
+    public String getName() { return name; }
+
+    public void lookAt(Block block) { target = block; }
+
+    public Block getTargetBlockExact(int maxDistance) {
+        return target != null && target.getLocation().distance(location) <= maxDistance ? target : null;
+    }
+
+    public void sendMessage(String message) { messages.add(message); }
+
+    public List<String> getMessages() { return messages; }
+}

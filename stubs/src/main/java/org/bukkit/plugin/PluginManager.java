@@ -1,0 +1,51 @@
+// Stand-in for Bukkit's plugin manager: plugins by name, listeners, and event dispatch.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+    private final Map<String, Plugin> plugins = new HashMap<>();
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public Plugin getPlugin(String name) { return plugins.get(name); }
+
+    public void addPlugin(Plugin plugin) { plugins.put(plugin.getName(), plugin); }
+
+    public void clearPlugins() {
+        plugins.clear();
+        listeners.clear();
+    }
+
+    public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
+
+    public void callEvent(Event event) {
+        record Handler(EventHandler info, Listener listener, Method method) {}
+        List<Handler> handlers = new ArrayList<>();
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                EventHandler info = method.getAnnotation(EventHandler.class);
+                if (info != null && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
+                    handlers.add(new Handler(info, listener, method));
+                }
+            }
+        }
+        handlers.sort(Comparator.comparing(handler -> handler.info().priority()));
+        for (Handler handler : handlers) {
+            if (handler.info().ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled()) continue;
+            try {
+                handler.method().invoke(handler.listener(), event);
+            } catch (ReflectiveOperationException exception) {
+                throw new IllegalStateException(exception);
+            }
+        }
+    }
+}
