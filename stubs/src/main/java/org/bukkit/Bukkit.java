@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: one plugin manager per process.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit location: a world and block coordinates.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public record Location(World world, int x, int y, int z) {

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit world: holds the blocks set in it, AIR elsewhere.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the QuickShop-Hikari plugin: its commands, economy, shops and texts.
+// Stand-in for the QuickShop-Hikari plugin.
 package com.ghostchu.quickshop;
 
 import com.ghostchu.quickshop.api.economy.AbstractEconomy;
@@ -16,7 +16,6 @@ public class QuickShop implements Plugin {
     private final TextManager textManager = new TextManager();
     private AbstractEconomy economy;
 
-    /** Loads the player economy, as QuickShop does from Vault. */
     public class EconomyLoader {
         public void load() { economy = new SimpleEconomy(); }
     }

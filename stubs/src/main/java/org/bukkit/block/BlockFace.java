@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's block faces with their offsets; each is followed by its opposite.
+// Stand-in for Bukkit's block faces.
 package org.bukkit.block;
 
 public enum BlockFace {

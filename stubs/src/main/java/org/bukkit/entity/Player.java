@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's online player: a name, a location, the block looked at and the messages received.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -22,7 +22,8 @@ public class Player implements OfflinePlayer {
 
     public UUID getUniqueId() { return uuid; }
 
-    public String getName() { return name; }
+    @Override
+    public String toString() { return name; }
 
     public void lookAt(Block block) { target = block; }
 

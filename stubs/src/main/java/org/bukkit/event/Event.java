@@ -1,6 +1,6 @@
-// Stand-in for Bukkit's base event.
+// Stand-in for Bukkit's base of every event.
 package org.bukkit.event;
 
-public abstract class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
+public interface Event {
+    enum Result { DENY, DEFAULT, ALLOW }
 }

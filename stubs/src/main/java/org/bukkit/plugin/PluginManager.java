@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: plugins by name, listeners, and event dispatch.
+// Stand-in for Bukkit's plugin manager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -33,7 +33,7 @@ public class PluginManager {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 EventHandler info = method.getAnnotation(EventHandler.class);
-                if (info != null && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
+                if (info != null && method.getParameterTypes()[0].isInstance(event)) {
                     handlers.add(new Handler(info, listener, method));
                 }
             }

@@ -1,11 +1,11 @@
-// Stand-in for ChestShop's event asking whether a player may use an account; access is null until set.
+// Stand-in for ChestShop's AccountAccessEvent.
 package com.Acrobot.ChestShop.Events;
 
 import com.Acrobot.ChestShop.Database.Account;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-public class AccountAccessEvent extends Event {
+public class AccountAccessEvent implements Event {
     private final Player player;
     private final Account account;
     private Boolean access;

@@ -1,10 +1,10 @@
-// Stand-in for ChestShop's event that looks up an account by name.
+// Stand-in for ChestShop's AccountQueryEvent.
 package com.Acrobot.ChestShop.Events;
 
 import com.Acrobot.ChestShop.Database.Account;
 import org.bukkit.event.Event;
 
-public class AccountQueryEvent extends Event {
+public class AccountQueryEvent implements Event {
     private final String name;
     private Account account;
 

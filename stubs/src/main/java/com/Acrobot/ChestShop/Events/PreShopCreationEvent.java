@@ -6,7 +6,7 @@ import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-public class PreShopCreationEvent extends Event {
+public class PreShopCreationEvent implements Event {
     private final Player player;
     private final Sign sign;
     private Account ownerAccount;

@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
-public class PreTransactionEvent extends Event implements Cancellable {
+public class PreTransactionEvent implements Event, Cancellable {
     public enum TransactionOutcome { OTHER }
 
     private final Player client;

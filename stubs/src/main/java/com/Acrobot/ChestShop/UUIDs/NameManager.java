@@ -1,4 +1,4 @@
-// Stand-in for ChestShop's name manager: accounts by the short name a sign shows.
+// Stand-in for ChestShop's NameManager.
 package com.Acrobot.ChestShop.UUIDs;
 
 import com.Acrobot.ChestShop.Database.Account;

@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's command manager: runs /quickshop <prefix> <args...> through the registered sub-command.
+// Stand-in for QuickShop-Hikari's command manager.
 package com.ghostchu.quickshop.command;
 
 import com.ghostchu.quickshop.api.command.CommandContainer;

@@ -1,4 +1,4 @@
-// Stand-in for the Vault economy that QuickShop-Hikari loads: balances in a map, a UUID or player under its UUID.
+// Stand-in for the Vault economy that QuickShop-Hikari loads.
 package com.ghostchu.quickshop.economy;
 
 import com.ghostchu.quickshop.QuickShop;

@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's user; its text is the user name.
+// Stand-in for QuickShop-Hikari's QUserImpl.
 package com.ghostchu.quickshop.obj;
 
 import com.ghostchu.quickshop.api.obj.QUser;

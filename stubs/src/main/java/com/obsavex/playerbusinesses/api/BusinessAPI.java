@@ -1,4 +1,4 @@
-// Stand-in for the business plugin's API: the businesses by name and UUID.
+// Stand-in for the business plugin's API.
 package com.obsavex.playerbusinesses.api;
 
 import com.obsavex.playerbusinesses.api.business.Business;

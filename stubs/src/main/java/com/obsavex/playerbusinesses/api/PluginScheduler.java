@@ -1,4 +1,4 @@
-// Stand-in for the business plugin's scheduler: a clock of ticks that the host advances.
+// Stand-in for the business plugin's scheduler.
 package com.obsavex.playerbusinesses.api;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public class PluginScheduler {
 
     public void runTaskLater(Consumer<Task> action, long ticks) { tasks.add(new Task(now + ticks, action)); }
 
-    /** Advances the clock, running each task as it comes due, in the order they were scheduled. */
     public void advance(long ticks) {
         for (long end = now + ticks; now < end; ) {
             now++;

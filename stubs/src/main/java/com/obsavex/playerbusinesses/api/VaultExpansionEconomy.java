@@ -1,4 +1,4 @@
-// Stand-in for the business plugin's Vault economy: player balances.
+// Stand-in for the business plugin's Vault economy.
 package com.obsavex.playerbusinesses.api;
 
 import java.util.HashMap;

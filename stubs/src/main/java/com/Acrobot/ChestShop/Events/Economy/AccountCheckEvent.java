@@ -1,10 +1,10 @@
-// Stand-in for ChestShop's event asking whether a UUID has an account.
+// Stand-in for ChestShop's AccountCheckEvent.
 package com.Acrobot.ChestShop.Events.Economy;
 
 import java.util.UUID;
 import org.bukkit.event.Event;
 
-public class AccountCheckEvent extends Event {
+public class AccountCheckEvent implements Event {
     private final UUID account;
     private boolean hasAccount;
 

@@ -1,11 +1,11 @@
-// Stand-in for ChestShop's event asking whether an account has an amount.
+// Stand-in for ChestShop's CurrencyCheckEvent.
 package com.Acrobot.ChestShop.Events.Economy;
 
 import java.math.BigDecimal;
 import java.util.UUID;
 import org.bukkit.event.Event;
 
-public class CurrencyCheckEvent extends Event {
+public class CurrencyCheckEvent implements Event {
     private final UUID account;
     private final BigDecimal amount;
     private boolean hasEnough;

@@ -1,4 +1,4 @@
-// Stand-in for ChestShop's event that moves money between a player and a shop's owner.
+// Stand-in for ChestShop's CurrencyTransferEvent.
 package com.Acrobot.ChestShop.Events.Economy;
 
 import com.Acrobot.ChestShop.Events.TransactionEvent;
@@ -7,8 +7,7 @@ import java.util.UUID;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-public class CurrencyTransferEvent extends Event {
-    /** Who gets the money: PARTNER when the player buys, INITIATOR when the player sells. */
+public class CurrencyTransferEvent implements Event {
     public enum Direction { PARTNER, INITIATOR }
 
     private final Player initiator;

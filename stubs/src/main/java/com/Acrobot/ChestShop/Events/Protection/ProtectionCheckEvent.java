@@ -1,11 +1,11 @@
-// Stand-in for ChestShop's event asking whether a player may use a protected block.
+// Stand-in for ChestShop's ProtectionCheckEvent.
 package com.Acrobot.ChestShop.Events.Protection;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-public class ProtectionCheckEvent extends Event {
+public class ProtectionCheckEvent implements Event {
     private final Block block;
     private final Player player;
     private Result result = Result.DEFAULT;

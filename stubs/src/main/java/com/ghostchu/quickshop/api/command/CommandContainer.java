@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's registration of a /quickshop sub-command.
+// Stand-in for QuickShop-Hikari's CommandContainer.
 package com.ghostchu.quickshop.api.command;
 
 public record CommandContainer(String prefix, CommandHandler<?> executor) {

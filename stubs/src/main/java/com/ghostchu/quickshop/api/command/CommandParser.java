@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's parsed sub-command: the arguments after the prefix.
+// Stand-in for QuickShop-Hikari's CommandParser.
 package com.ghostchu.quickshop.api.command;
 
 import java.util.List;

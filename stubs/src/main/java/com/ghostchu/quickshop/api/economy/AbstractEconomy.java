@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's economy: balances by name, UUID or player.
+// Stand-in for QuickShop-Hikari's AbstractEconomy.
 package com.ghostchu.quickshop.api.economy;
 
 import java.util.UUID;

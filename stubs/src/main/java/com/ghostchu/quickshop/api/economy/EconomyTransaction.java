@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's transfer of money: from and to are each a Player or a QUser.
+// Stand-in for QuickShop-Hikari's EconomyTransaction.
 package com.ghostchu.quickshop.api.economy;
 
 public record EconomyTransaction(Object getFrom, Object getTo, double getAmount) {}

@@ -1,13 +1,7 @@
-// Stand-in for QuickShop-Hikari's event of a transfer of money.
+// Stand-in for QuickShop-Hikari's EconomyTransactionEvent.
 package com.ghostchu.quickshop.api.event;
 
 import com.ghostchu.quickshop.api.economy.EconomyTransaction;
 import org.bukkit.event.Event;
 
-public class EconomyTransactionEvent extends Event {
-    private final EconomyTransaction transaction;
-
-    public EconomyTransactionEvent(EconomyTransaction transaction) { this.transaction = transaction; }
-
-    public EconomyTransaction getTransaction() { return transaction; }
-}
+public record EconomyTransactionEvent(EconomyTransaction getTransaction) implements Event {}

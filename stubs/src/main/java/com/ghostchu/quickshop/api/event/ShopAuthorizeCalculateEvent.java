@@ -1,11 +1,11 @@
-// Stand-in for QuickShop-Hikari's event deciding a player's permission on a shop; the result is null until set.
+// Stand-in for QuickShop-Hikari's ShopAuthorizeCalculateEvent.
 package com.ghostchu.quickshop.api.event;
 
 import com.ghostchu.quickshop.api.shop.Shop;
 import java.util.UUID;
 import org.bukkit.event.Event;
 
-public class ShopAuthorizeCalculateEvent extends Event {
+public class ShopAuthorizeCalculateEvent implements Event {
     private final Shop shop;
     private final UUID authorizer;
     private Boolean result;

@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's event of a trade with a shop, cancellable with a reason.
+// Stand-in for QuickShop-Hikari's ShopPurchaseEvent.
 package com.ghostchu.quickshop.api.event;
 
 import com.ghostchu.quickshop.api.inventory.InventoryWrapper;
@@ -6,7 +6,7 @@ import com.ghostchu.quickshop.api.obj.QUser;
 import com.ghostchu.quickshop.api.shop.Shop;
 import org.bukkit.event.Event;
 
-public class ShopPurchaseEvent extends Event {
+public class ShopPurchaseEvent implements Event {
     private final Shop shop;
     private final QUser purchaser;
     private final InventoryWrapper purchaserInventory;
@@ -24,7 +24,6 @@ public class ShopPurchaseEvent extends Event {
 
     public InventoryWrapper getPurchaserInventory() { return purchaserInventory; }
 
-    /** The reason given, or null while not cancelled. */
     public String getCancelReason() { return cancelReason; }
 
     public void setCancelled(boolean cancelled, String reason) { cancelReason = cancelled ? reason : null; }

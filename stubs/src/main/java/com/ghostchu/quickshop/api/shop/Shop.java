@@ -1,4 +1,4 @@
-// Stand-in for a QuickShop-Hikari shop: its owner, item, price and players' groups.
+// Stand-in for QuickShop-Hikari's Shop.
 package com.ghostchu.quickshop.api.shop;
 
 import com.ghostchu.quickshop.api.obj.QUser;
@@ -36,6 +36,5 @@ public class Shop {
 
     public void setPlayerGroup(UUID player, BuiltInShopPermissionGroup group) { groups.put(player, group); }
 
-    /** The owner holds every permission. */
     public boolean playerAuthorize(UUID player, BuiltInShopPermission permission) { return player.equals(owner.getUniqueId()); }
 }

@@ -1,9 +1,10 @@
-// Stand-in for a business of the business plugin: staff, balance and transactions.
+// Stand-in for the business plugin's Business.
 package com.obsavex.playerbusinesses.api.business;
 
 import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class Business {
@@ -25,6 +26,8 @@ public class Business {
     public String getName() { return name; }
 
     public List<BStaff> getStaff() { return staff; }
+
+    public void addStaff(UUID player, boolean owner, BusinessPermission... permissions) { staff.add(new BStaff(player, new BRole(owner, Set.of(permissions)))); }
 
     public double getBalance() { return balance; }
 

@@ -1,4 +1,4 @@
-// Stand-in for a business's transactions: money moves between the business and a player, and each is recorded.
+// Stand-in for the business plugin's transactions of a business.
 package com.obsavex.playerbusinesses.api.business;
 
 import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
@@ -8,7 +8,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class BusinessTransactions {
-    /** bought: the player paid the business. */
     public record Entry(double amount, Player player, ItemStack item, boolean bought) {}
 
     private final Business business;
@@ -20,7 +19,6 @@ public class BusinessTransactions {
         this.economy = economy;
     }
 
-    /** The business pays sent and the player gets received. */
     public boolean depositTransaction(Player player, double sent, double received, ItemStack item) {
         if (business.getBalance() < sent) return false;
         business.setBalance(business.getBalance() - sent);
@@ -29,7 +27,6 @@ public class BusinessTransactions {
         return true;
     }
 
-    /** The player pays sent and the business gets received. */
     public boolean withdrawTransaction(Player player, double sent, double received, ItemStack item) {
         if (!economy.withdraw(player, sent)) return false;
         business.setBalance(business.getBalance() + received);

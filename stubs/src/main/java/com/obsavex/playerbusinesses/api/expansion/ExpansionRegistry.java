@@ -1,4 +1,4 @@
-// Stand-in for the business plugin's expansion registry: loads expansions that are enabled.
+// Stand-in for the business plugin's expansion registry.
 package com.obsavex.playerbusinesses.api.expansion;
 
 import com.obsavex.playerbusinesses.api.BusinessPlugin;
@@ -15,7 +15,6 @@ public class ExpansionRegistry {
 
     public VaultExpansionEconomy getVaultExpansionEconomy() { return vaultExpansionEconomy; }
 
-    /** Hands the expansion its api, plugin and config, and loads it when it is enabled; true when loaded. */
     public boolean register(ShopExpansion expansion) {
         expansion.api = plugin.getAPI();
         expansion.plugin = plugin;

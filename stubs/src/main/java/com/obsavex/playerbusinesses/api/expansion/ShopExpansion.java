@@ -1,4 +1,4 @@
-// Stand-in for the business plugin's base of a shop expansion.
+// Stand-in for the business plugin's ShopExpansion.
 package com.obsavex.playerbusinesses.api.expansion;
 
 import com.obsavex.playerbusinesses.api.BusinessAPI;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's wall sign data: the face it looks out of.
+// Stand-in for Bukkit's WallSign.
 package org.bukkit.block.data.type;
 
 import org.bukkit.block.BlockFace;

@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's shop permissions, only those used here.
+// Stand-in for QuickShop-Hikari's BuiltInShopPermission.
 package com.ghostchu.quickshop.api.shop.permission;
 
 public enum BuiltInShopPermission { OWNERSHIP_TRANSFER }

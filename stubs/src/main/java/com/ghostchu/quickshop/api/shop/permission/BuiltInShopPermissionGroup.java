@@ -1,4 +1,4 @@
-// Stand-in for QuickShop-Hikari's shop permission groups, only those used here.
+// Stand-in for QuickShop-Hikari's BuiltInShopPermissionGroup.
 package com.ghostchu.quickshop.api.shop.permission;
 
 public enum BuiltInShopPermissionGroup { STAFF }
