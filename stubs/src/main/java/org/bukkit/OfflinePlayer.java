@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's player who may be offline.
 package org.bukkit;
 
-import java.util.UUID;
+import java.util.*;
 
 public interface OfflinePlayer {
     UUID getUniqueId();

@@ -1,9 +1,8 @@
 // Stand-in for Bukkit's World.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.Map;
-import org.bukkit.block.Block;
+import java.util.*;
+import org.bukkit.block.*;
 
 public class World {
     private final Map<Location, Block> blocks = new HashMap<>();

@@ -1,12 +1,12 @@
 // Stand-in for the QuickShop-Hikari plugin.
 package com.ghostchu.quickshop;
 
-import com.ghostchu.quickshop.api.economy.AbstractEconomy;
-import com.ghostchu.quickshop.api.shop.ShopManager;
-import com.ghostchu.quickshop.command.SimpleCommandManager;
-import com.ghostchu.quickshop.economy.SimpleEconomy;
-import com.ghostchu.quickshop.localization.TextManager;
-import org.bukkit.plugin.Plugin;
+import com.ghostchu.quickshop.api.economy.*;
+import com.ghostchu.quickshop.api.shop.*;
+import com.ghostchu.quickshop.command.*;
+import com.ghostchu.quickshop.economy.*;
+import com.ghostchu.quickshop.localization.*;
+import org.bukkit.plugin.*;
 
 public class QuickShop implements Plugin {
     private static QuickShop instance;

@@ -1,9 +1,8 @@
 // Stand-in for Bukkit's Block.
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.block.data.BlockData;
+import org.bukkit.*;
+import org.bukkit.block.data.*;
 
 public class Block {
     private final Location location;

@@ -1,12 +1,9 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import org.bukkit.Location;
-import org.bukkit.OfflinePlayer;
-import org.bukkit.block.Block;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.block.*;
 
 public class Player implements OfflinePlayer {
     private final UUID uuid = UUID.randomUUID();

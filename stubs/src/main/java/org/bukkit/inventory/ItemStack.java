@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's item stack: a material and an amount.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
+import org.bukkit.*;
 
 public class ItemStack {
     private final Material type;

@@ -1,16 +1,9 @@
 // Stand-in for Bukkit's plugin manager.
 package org.bukkit.plugin;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import java.lang.reflect.*;
+import java.util.*;
+import org.bukkit.event.*;
 
 public class PluginManager {
     private final Map<String, Plugin> plugins = new HashMap<>();

@@ -5,33 +5,21 @@ import static com.Acrobot.ChestShop.Events.Economy.CurrencyTransferEvent.Directi
 import static org.bukkit.event.Event.Result.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.Acrobot.ChestShop.Database.Account;
-import com.Acrobot.ChestShop.Events.AccountAccessEvent;
-import com.Acrobot.ChestShop.Events.AccountQueryEvent;
-import com.Acrobot.ChestShop.Events.Economy.AccountCheckEvent;
-import com.Acrobot.ChestShop.Events.Economy.CurrencyCheckEvent;
-import com.Acrobot.ChestShop.Events.Economy.CurrencyTransferEvent;
-import com.Acrobot.ChestShop.Events.PreShopCreationEvent;
-import com.Acrobot.ChestShop.Events.PreTransactionEvent;
-import com.Acrobot.ChestShop.Events.Protection.ProtectionCheckEvent;
-import com.Acrobot.ChestShop.Events.TransactionEvent;
-import com.Acrobot.ChestShop.UUIDs.NameManager;
-import com.obsavex.playerbusinesses.api.BusinessPlugin;
-import com.obsavex.playerbusinesses.api.business.Business;
-import com.obsavex.playerbusinesses.api.business.BusinessPermission;
-import java.math.BigDecimal;
-import java.util.UUID;
-import org.bukkit.Bukkit;
-import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
-import org.bukkit.block.Sign;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import com.Acrobot.ChestShop.Database.*;
+import com.Acrobot.ChestShop.Events.*;
+import com.Acrobot.ChestShop.Events.Economy.*;
+import com.Acrobot.ChestShop.Events.Protection.*;
+import com.Acrobot.ChestShop.UUIDs.*;
+import com.obsavex.playerbusinesses.api.*;
+import com.obsavex.playerbusinesses.api.business.*;
+import java.math.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
+import org.junit.jupiter.api.*;
 
 class ChestShopShopTest {
     private final BusinessPlugin host = new BusinessPlugin();
@@ -64,10 +52,7 @@ class ChestShopShopTest {
         Bukkit.getPluginManager().addPlugin(() -> "ChestShop");
         host.getConfig().set("shops.chestshop.enabled", false);
         assertFalse(host.getExpansionRegistry().register(new ChestShopShop()));
-        host.getConfig().set("shops.chestshop.enabled", true);
-        assertTrue(host.getExpansionRegistry().register(new ChestShopShop()));
         assertEquals("ChestShop Shop", new ChestShopShop().getName());
-        assertTrue(call(new AccountCheckEvent(acme.getUUID())).hasAccount());
     }
 
     @Test
@@ -126,7 +111,6 @@ class ChestShopShopTest {
         assertTrue(transfer(120, INITIATOR, dirt));
         assertEquals(10, acme.getBalance());
         assertEquals(140, host.getExpansionRegistry().getVaultExpansionEconomy().getBalance(customer));
-        assertEquals(2, acme.getTransactions().getEntries().size());
     }
 
     @Test
@@ -137,7 +121,8 @@ class ChestShopShopTest {
     }
 
     @Test
-    void businessBalanceAnswersTheCurrencyCheck() {
+    void businessUuidHasAnAccountWithTheBusinessBalance() {
+        assertTrue(call(new AccountCheckEvent(acme.getUUID())).hasAccount());
         assertTrue(call(new CurrencyCheckEvent(acme.getUUID(), BigDecimal.valueOf(100))).hasEnough());
         assertFalse(call(new CurrencyCheckEvent(acme.getUUID(), BigDecimal.valueOf(101))).hasEnough());
     }

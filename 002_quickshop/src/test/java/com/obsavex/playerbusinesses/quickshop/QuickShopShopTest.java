@@ -3,34 +3,23 @@ package com.obsavex.playerbusinesses.quickshop;
 import static com.ghostchu.quickshop.api.shop.permission.BuiltInShopPermissionGroup.STAFF;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ghostchu.quickshop.QuickShop;
-import com.ghostchu.quickshop.api.economy.AbstractEconomy;
-import com.ghostchu.quickshop.api.economy.EconomyTransaction;
-import com.ghostchu.quickshop.api.event.EconomyTransactionEvent;
-import com.ghostchu.quickshop.api.event.ShopAuthorizeCalculateEvent;
-import com.ghostchu.quickshop.api.event.ShopProtectionCheckEvent;
-import com.ghostchu.quickshop.api.event.ShopPurchaseEvent;
-import com.ghostchu.quickshop.api.obj.QUser;
-import com.ghostchu.quickshop.api.shop.Shop;
-import com.ghostchu.quickshop.obj.QUserImpl;
-import com.obsavex.playerbusinesses.api.BusinessPlugin;
-import com.obsavex.playerbusinesses.api.business.Business;
-import com.obsavex.playerbusinesses.api.business.BusinessPermission;
+import com.ghostchu.quickshop.*;
+import com.ghostchu.quickshop.api.economy.*;
+import com.ghostchu.quickshop.api.event.*;
+import com.ghostchu.quickshop.api.obj.*;
+import com.ghostchu.quickshop.api.shop.*;
+import com.ghostchu.quickshop.obj.*;
+import com.obsavex.playerbusinesses.api.*;
+import com.obsavex.playerbusinesses.api.business.*;
 import com.obsavex.playerbusinesses.api.business.BusinessTransactions.Entry;
-import java.util.List;
-import java.util.UUID;
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
-import org.bukkit.block.data.type.WallSign;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.block.*;
+import org.bukkit.block.data.type.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
+import org.junit.jupiter.api.*;
 
 class QuickShopShopTest {
     private final BusinessPlugin host = new BusinessPlugin();
@@ -40,7 +29,8 @@ class QuickShopShopTest {
     private final Location near = new Location(world, 0, 64, 5);
     private final Player owner = new Player("owner", near), staff = new Player("staff", near), clerk = new Player("clerk", near), customer = new Player("customer", near);
     private final Business acme = host.getAPI().addBusiness("Acme", 100);
-    private final QUser acmeUser = QUserImpl.createFullFilled(acme.getUUID(), "b:Acme", false);
+    private final QUser acmeUser = QUserImpl.createFullFilled(acme.getUUID(), "b:Acme", false), goneUser = QUserImpl.createFullFilled(UUID.randomUUID(), "b:Gone", false);
+    private final QUser buyer = QUserImpl.createFullFilled(customer.getUniqueId(), "customer", true);
     private final Shop shop = new Shop(QUserImpl.createFullFilled(owner.getUniqueId(), "owner", true), new ItemStack(Material.DIRT, 1), 10);
 
     @BeforeEach
@@ -119,7 +109,7 @@ class QuickShopShopTest {
     }
 
     private void purchase(Object from, Object to) {
-        call(new ShopPurchaseEvent(shop, QUserImpl.createFullFilled(customer.getUniqueId(), "customer", true), null));
+        call(new ShopPurchaseEvent(shop, buyer, null));
         call(new EconomyTransactionEvent(new EconomyTransaction(from, to, 30)));
     }
 
@@ -129,13 +119,13 @@ class QuickShopShopTest {
         purchase(customer, acmeUser);
         purchase(acmeUser, customer);
         call(new EconomyTransactionEvent(new EconomyTransaction(customer, acmeUser, 30)));
-        call(new ShopPurchaseEvent(shop, QUserImpl.createFullFilled(customer.getUniqueId(), "customer", true), null));
+        call(new ShopPurchaseEvent(shop, buyer, null));
         host.getPluginScheduler().advance(21);
         call(new EconomyTransactionEvent(new EconomyTransaction(customer, acmeUser, 30)));
         List<Entry> entries = acme.getTransactions().getEntries();
         assertEquals(List.of(true, false), entries.stream().map(Entry::bought).toList());
         assertEquals(3, entries.get(0).item().getAmount());
-        shop.setOwner(QUserImpl.createFullFilled(UUID.randomUUID(), "b:Gone", false));
+        shop.setOwner(goneUser);
         assertEquals("Business not found.", call(new ShopPurchaseEvent(shop, acmeUser, null)).getCancelReason());
     }
 
@@ -145,7 +135,7 @@ class QuickShopShopTest {
         call(new ShopProtectionCheckEvent(chest.getLocation(), staff));
         call(new ShopProtectionCheckEvent(chest.getLocation(), clerk));
         assertEquals(List.of(staff.getUniqueId()), shop.playersCanAuthorize(STAFF));
-        shop.setOwner(QUserImpl.createFullFilled(UUID.randomUUID(), "b:Gone", false));
+        shop.setOwner(goneUser);
         call(new ShopProtectionCheckEvent(chest.getLocation(), staff));
         assertNull(quickShop.getShopManager().getShopIncludeAttached(chest.getLocation()));
     }

@@ -1,9 +1,9 @@
 // Stand-in for ChestShop's AccountAccessEvent.
 package com.Acrobot.ChestShop.Events;
 
-import com.Acrobot.ChestShop.Database.Account;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import com.Acrobot.ChestShop.Database.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class AccountAccessEvent implements Event {
     private final Player player;

@@ -1,8 +1,8 @@
 // Stand-in for ChestShop's AccountQueryEvent.
 package com.Acrobot.ChestShop.Events;
 
-import com.Acrobot.ChestShop.Database.Account;
-import org.bukkit.event.Event;
+import com.Acrobot.ChestShop.Database.*;
+import org.bukkit.event.*;
 
 public class AccountQueryEvent implements Event {
     private final String name;

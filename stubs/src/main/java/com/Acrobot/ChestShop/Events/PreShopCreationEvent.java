@@ -1,10 +1,10 @@
 // Stand-in for ChestShop's event before a shop sign is made.
 package com.Acrobot.ChestShop.Events;
 
-import com.Acrobot.ChestShop.Database.Account;
-import org.bukkit.block.Sign;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import com.Acrobot.ChestShop.Database.*;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class PreShopCreationEvent implements Event {
     private final Player player;

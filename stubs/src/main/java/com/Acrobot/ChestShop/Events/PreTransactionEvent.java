@@ -1,10 +1,9 @@
 // Stand-in for ChestShop's event before a trade with a shop.
 package com.Acrobot.ChestShop.Events;
 
-import com.Acrobot.ChestShop.Database.Account;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import com.Acrobot.ChestShop.Database.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class PreTransactionEvent implements Event, Cancellable {
     public enum TransactionOutcome { OTHER }

@@ -1,7 +1,7 @@
 // Stand-in for ChestShop's TransactionEvent.
 package com.Acrobot.ChestShop.Events;
 
-import org.bukkit.event.Event;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
 
 public record TransactionEvent(ItemStack[] getStock) implements Event {}

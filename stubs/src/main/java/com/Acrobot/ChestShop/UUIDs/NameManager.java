@@ -1,9 +1,8 @@
 // Stand-in for ChestShop's NameManager.
 package com.Acrobot.ChestShop.UUIDs;
 
-import com.Acrobot.ChestShop.Database.Account;
-import java.util.HashMap;
-import java.util.Map;
+import com.Acrobot.ChestShop.Database.*;
+import java.util.*;
 
 public final class NameManager {
     private static final Map<String, Account> SHORT_NAMES = new HashMap<>();

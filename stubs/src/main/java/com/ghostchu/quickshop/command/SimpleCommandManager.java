@@ -1,13 +1,9 @@
 // Stand-in for QuickShop-Hikari's command manager.
 package com.ghostchu.quickshop.command;
 
-import com.ghostchu.quickshop.api.command.CommandContainer;
-import com.ghostchu.quickshop.api.command.CommandHandler;
-import com.ghostchu.quickshop.api.command.CommandParser;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.entity.Player;
+import com.ghostchu.quickshop.api.command.*;
+import java.util.*;
+import org.bukkit.entity.*;
 
 public class SimpleCommandManager {
     private final Map<String, CommandContainer> commands = new HashMap<>();

@@ -1,14 +1,11 @@
 // Stand-in for the Vault economy that QuickShop-Hikari loads.
 package com.ghostchu.quickshop.economy;
 
-import com.ghostchu.quickshop.QuickShop;
-import com.ghostchu.quickshop.api.economy.AbstractEconomy;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-import org.bukkit.OfflinePlayer;
-import org.bukkit.World;
-import org.bukkit.plugin.Plugin;
+import com.ghostchu.quickshop.*;
+import com.ghostchu.quickshop.api.economy.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.plugin.*;
 
 public class SimpleEconomy extends AbstractEconomy {
     private final Map<String, Double> balances = new HashMap<>();

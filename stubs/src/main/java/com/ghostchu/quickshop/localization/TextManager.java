@@ -1,10 +1,8 @@
 // Stand-in for QuickShop-Hikari's text manager.
 package com.ghostchu.quickshop.localization;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.entity.Player;
+import java.util.*;
+import org.bukkit.entity.*;
 
 public class TextManager {
     private final Map<String, String> texts = new HashMap<>();

@@ -1,10 +1,8 @@
 // Stand-in for the business plugin's API.
 package com.obsavex.playerbusinesses.api;
 
-import com.obsavex.playerbusinesses.api.business.Business;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import com.obsavex.playerbusinesses.api.business.*;
+import java.util.*;
 
 public class BusinessAPI {
     private final VaultExpansionEconomy economy;

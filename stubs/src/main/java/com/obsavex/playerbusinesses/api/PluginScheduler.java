@@ -1,9 +1,8 @@
 // Stand-in for the business plugin's scheduler.
 package com.obsavex.playerbusinesses.api;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
 public class PluginScheduler {
     public record Task(long due, Consumer<Task> action) {}

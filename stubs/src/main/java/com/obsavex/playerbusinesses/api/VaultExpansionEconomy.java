@@ -1,10 +1,8 @@
 // Stand-in for the business plugin's Vault economy.
 package com.obsavex.playerbusinesses.api;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-import org.bukkit.entity.Player;
+import java.util.*;
+import org.bukkit.entity.*;
 
 public class VaultExpansionEconomy {
     private final Map<UUID, Double> balances = new HashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's configuration: values by path.
 package org.bukkit.configuration.file;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class FileConfiguration {
     private final Map<String, Object> values = new HashMap<>();

@@ -1,8 +1,8 @@
 // Stand-in for ChestShop's AccountCheckEvent.
 package com.Acrobot.ChestShop.Events.Economy;
 
-import java.util.UUID;
-import org.bukkit.event.Event;
+import java.util.*;
+import org.bukkit.event.*;
 
 public class AccountCheckEvent implements Event {
     private final UUID account;

@@ -1,9 +1,9 @@
 // Stand-in for ChestShop's CurrencyCheckEvent.
 package com.Acrobot.ChestShop.Events.Economy;
 
-import java.math.BigDecimal;
-import java.util.UUID;
-import org.bukkit.event.Event;
+import java.math.*;
+import java.util.*;
+import org.bukkit.event.*;
 
 public class CurrencyCheckEvent implements Event {
     private final UUID account;

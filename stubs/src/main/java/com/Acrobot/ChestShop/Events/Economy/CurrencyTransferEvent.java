@@ -1,11 +1,11 @@
 // Stand-in for ChestShop's CurrencyTransferEvent.
 package com.Acrobot.ChestShop.Events.Economy;
 
-import com.Acrobot.ChestShop.Events.TransactionEvent;
-import java.math.BigDecimal;
-import java.util.UUID;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import com.Acrobot.ChestShop.Events.*;
+import java.math.*;
+import java.util.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class CurrencyTransferEvent implements Event {
     public enum Direction { PARTNER, INITIATOR }

@@ -1,9 +1,9 @@
 // Stand-in for ChestShop's ProtectionCheckEvent.
 package com.Acrobot.ChestShop.Events.Protection;
 
-import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class ProtectionCheckEvent implements Event {
     private final Block block;

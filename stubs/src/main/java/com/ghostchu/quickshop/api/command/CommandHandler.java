@@ -1,7 +1,7 @@
 // Stand-in for QuickShop-Hikari's handler of a sub-command.
 package com.ghostchu.quickshop.api.command;
 
-import java.util.List;
+import java.util.*;
 
 public interface CommandHandler<T> {
     void onCommand(T sender, String commandLabel, CommandParser parser);

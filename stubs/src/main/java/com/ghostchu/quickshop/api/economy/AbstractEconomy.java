@@ -1,10 +1,9 @@
 // Stand-in for QuickShop-Hikari's AbstractEconomy.
 package com.ghostchu.quickshop.api.economy;
 
-import java.util.UUID;
-import org.bukkit.OfflinePlayer;
-import org.bukkit.World;
-import org.bukkit.plugin.Plugin;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.plugin.*;
 
 public abstract class AbstractEconomy {
     public abstract String getProviderName();

@@ -1,9 +1,9 @@
 // Stand-in for QuickShop-Hikari's ShopAuthorizeCalculateEvent.
 package com.ghostchu.quickshop.api.event;
 
-import com.ghostchu.quickshop.api.shop.Shop;
-import java.util.UUID;
-import org.bukkit.event.Event;
+import com.ghostchu.quickshop.api.shop.*;
+import java.util.*;
+import org.bukkit.event.*;
 
 public class ShopAuthorizeCalculateEvent implements Event {
     private final Shop shop;

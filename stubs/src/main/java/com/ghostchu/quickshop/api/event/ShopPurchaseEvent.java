@@ -1,10 +1,10 @@
 // Stand-in for QuickShop-Hikari's ShopPurchaseEvent.
 package com.ghostchu.quickshop.api.event;
 
-import com.ghostchu.quickshop.api.inventory.InventoryWrapper;
-import com.ghostchu.quickshop.api.obj.QUser;
-import com.ghostchu.quickshop.api.shop.Shop;
-import org.bukkit.event.Event;
+import com.ghostchu.quickshop.api.inventory.*;
+import com.ghostchu.quickshop.api.obj.*;
+import com.ghostchu.quickshop.api.shop.*;
+import org.bukkit.event.*;
 
 public class ShopPurchaseEvent implements Event {
     private final Shop shop;

@@ -1,7 +1,7 @@
 // Stand-in for QuickShop-Hikari's user: a name and a UUID.
 package com.ghostchu.quickshop.api.obj;
 
-import java.util.UUID;
+import java.util.*;
 
 public interface QUser {
     String getUsername();

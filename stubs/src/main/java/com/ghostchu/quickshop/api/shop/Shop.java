@@ -1,14 +1,10 @@
 // Stand-in for QuickShop-Hikari's Shop.
 package com.ghostchu.quickshop.api.shop;
 
-import com.ghostchu.quickshop.api.obj.QUser;
-import com.ghostchu.quickshop.api.shop.permission.BuiltInShopPermission;
-import com.ghostchu.quickshop.api.shop.permission.BuiltInShopPermissionGroup;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import org.bukkit.inventory.ItemStack;
+import com.ghostchu.quickshop.api.obj.*;
+import com.ghostchu.quickshop.api.shop.permission.*;
+import java.util.*;
+import org.bukkit.inventory.*;
 
 public class Shop {
     private final ItemStack item;

@@ -1,9 +1,8 @@
 // Stand-in for QuickShop-Hikari's shops by location.
 package com.ghostchu.quickshop.api.shop;
 
-import java.util.HashMap;
-import java.util.Map;
-import org.bukkit.Location;
+import java.util.*;
+import org.bukkit.*;
 
 public class ShopManager {
     private final Map<Location, Shop> shops = new HashMap<>();

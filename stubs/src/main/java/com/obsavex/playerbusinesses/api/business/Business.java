@@ -1,11 +1,8 @@
 // Stand-in for the business plugin's Business.
 package com.obsavex.playerbusinesses.api.business;
 
-import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
+import com.obsavex.playerbusinesses.api.*;
+import java.util.*;
 
 public class Business {
     private final UUID uuid;

@@ -1,11 +1,10 @@
 // Stand-in for the business plugin's transactions of a business.
 package com.obsavex.playerbusinesses.api.business;
 
-import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
-import java.util.ArrayList;
-import java.util.List;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
+import com.obsavex.playerbusinesses.api.*;
+import java.util.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public class BusinessTransactions {
     public record Entry(double amount, Player player, ItemStack item, boolean bought) {}

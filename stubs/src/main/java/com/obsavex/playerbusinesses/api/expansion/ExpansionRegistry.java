@@ -1,17 +1,13 @@
 // Stand-in for the business plugin's expansion registry.
 package com.obsavex.playerbusinesses.api.expansion;
 
-import com.obsavex.playerbusinesses.api.BusinessPlugin;
-import com.obsavex.playerbusinesses.api.VaultExpansionEconomy;
+import com.obsavex.playerbusinesses.api.*;
 
 public class ExpansionRegistry {
     private final BusinessPlugin plugin;
-    private final VaultExpansionEconomy vaultExpansionEconomy;
+    private final VaultExpansionEconomy vaultExpansionEconomy = new VaultExpansionEconomy();
 
-    public ExpansionRegistry(BusinessPlugin plugin, VaultExpansionEconomy vaultExpansionEconomy) {
-        this.plugin = plugin;
-        this.vaultExpansionEconomy = vaultExpansionEconomy;
-    }
+    public ExpansionRegistry(BusinessPlugin plugin) { this.plugin = plugin; }
 
     public VaultExpansionEconomy getVaultExpansionEconomy() { return vaultExpansionEconomy; }
 

@@ -1,10 +1,9 @@
 // Stand-in for the business plugin's ShopExpansion.
 package com.obsavex.playerbusinesses.api.expansion;
 
-import com.obsavex.playerbusinesses.api.BusinessAPI;
-import com.obsavex.playerbusinesses.api.BusinessPlugin;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.event.Listener;
+import com.obsavex.playerbusinesses.api.*;
+import org.bukkit.configuration.file.*;
+import org.bukkit.event.*;
 
 public abstract class ShopExpansion implements Listener {
     public BusinessAPI api;
