@@ -47,11 +47,11 @@ class ChestShopShopTest {
     @Test
     void loadsOnlyWhenChestShopIsPresentAndEnabled() {
         Bukkit.getPluginManager().clearPlugins();
-        assertFalse(call(new AccountCheckEvent(acme.getUUID())).hasAccount());
         assertFalse(host.getExpansionRegistry().register(new ChestShopShop()));
         Bukkit.getPluginManager().addPlugin(() -> "ChestShop");
         host.getConfig().set("shops.chestshop.enabled", false);
         assertFalse(host.getExpansionRegistry().register(new ChestShopShop()));
+        assertFalse(call(new AccountCheckEvent(acme.getUUID())).hasAccount());
         assertEquals("ChestShop Shop", new ChestShopShop().getName());
     }
 
