@@ -1,8 +1,8 @@
 // The start: plays the business plugin's part, loading both expansions through the stand-ins.
 package com.obsavex.playerbusinesses.example;
 
-import com.Acrobot.ChestShop.Events.Economy.*;
 import com.Acrobot.ChestShop.Events.*;
+import com.Acrobot.ChestShop.Events.Economy.*;
 import com.ghostchu.quickshop.*;
 import com.ghostchu.quickshop.api.economy.*;
 import com.ghostchu.quickshop.api.event.*;
