@@ -156,9 +156,9 @@ public class ChestShopShop extends ShopExpansion {
         double receivePrice = event.getAmountReceived().doubleValue();
         TransactionEvent transactionEvent = event.getTransactionEvent();
 
-        // Reports stock[0] as the traded item, raising its amount in place with every later
-        // similar stack. Example: 16 dirt, 16 dirt, 16 dirt gives 48.
-        ItemStack item = transactionEvent.getStock()[0];
+        // Reports a copy of stock[0] as the traded item, its amount raised with every later
+        // similar stack; the stock is left as it is. Example: 16 dirt, 16 dirt, 16 dirt gives 48.
+        ItemStack item = new ItemStack(transactionEvent.getStock()[0]);
         ItemStack[] stock = transactionEvent.getStock();
         for (int i = 0; i < stock.length; i++) {
             ItemStack itemStack = stock[i];

@@ -108,6 +108,7 @@ class ChestShopShopTest {
         ItemStack dirt = new ItemStack(Material.DIRT, 16);
         assertTrue(transfer(30, PARTNER, dirt, new ItemStack(dirt), null, new ItemStack(dirt)));
         assertEquals(48, acme.getTransactions().getEntries().get(0).item().getAmount());
+        assertEquals(16, dirt.getAmount());
         assertTrue(transfer(120, INITIATOR, dirt));
         assertEquals(10, acme.getBalance());
         assertEquals(140, host.getExpansionRegistry().getVaultExpansionEconomy().getBalance(customer));

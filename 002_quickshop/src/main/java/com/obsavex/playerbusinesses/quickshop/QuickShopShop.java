@@ -157,9 +157,8 @@ public class QuickShopShop extends ShopExpansion {
     }
 
     /**
-     * Deletes the shop and returns false when the business is gone. Returns false for anyone
-     * outside the business's staff. Any staff member gets true. Only owners or CHESTSHOP holders
-     * who are not yet shop staff are added to the STAFF group.
+     * Deletes the shop and returns false when the business is gone. Returns true only for the
+     * business's owners and CHESTSHOP holders, adding those not yet shop staff to the STAFF group.
      */
     private boolean handleStuff(String name, Shop shop, UUID authorizer) {
         Business business = this.api.getBusinessByName(name);
@@ -177,7 +176,7 @@ public class QuickShopShop extends ShopExpansion {
         if ((role.isOwner() || role.getPermission().contains(BusinessPermission.CHESTSHOP)) && !staff.contains(authorizer))
             shop.setPlayerGroup(authorizer, BuiltInShopPermissionGroup.STAFF);
 
-        return true;
+        return role.isOwner() || role.getPermission().contains(BusinessPermission.CHESTSHOP);
     }
 
     @EventHandler
@@ -186,8 +185,8 @@ public class QuickShopShop extends ShopExpansion {
         QUser value = shop.getOwner();
         if (value.getUsername() == null) return;
         if (!value.getUsername().contains("b:")) return;
-        // For business shops, the business's staff list decides the authorization result.
-        event.setResult(handleStuff(value.getUsername().substring(2), shop, event.getAuthorizer()));
+        // On business shops, owners and CHESTSHOP holders are authorized; others keep QuickShop's result.
+        if (handleStuff(value.getUsername().substring(2), shop, event.getAuthorizer())) event.setResult(true);
     }
 
 }

@@ -141,10 +141,11 @@ class QuickShopShopTest {
     }
 
     @Test
-    void businessStaffAreAuthorizedOnItsShopsAndOthersRefused() {
-        assertNull(call(new ShopAuthorizeCalculateEvent(shop, clerk.getUniqueId())).getResult());
+    void shopStaffAreAuthorizedOnBusinessShopsAndOthersKeepQuickShopsResult() {
+        assertNull(call(new ShopAuthorizeCalculateEvent(shop, staff.getUniqueId())).getResult());
         shop.setOwner(acmeUser);
-        assertTrue(call(new ShopAuthorizeCalculateEvent(shop, clerk.getUniqueId())).getResult());
-        assertFalse(call(new ShopAuthorizeCalculateEvent(shop, customer.getUniqueId())).getResult());
+        assertTrue(call(new ShopAuthorizeCalculateEvent(shop, staff.getUniqueId())).getResult());
+        assertNull(call(new ShopAuthorizeCalculateEvent(shop, clerk.getUniqueId())).getResult());
+        assertNull(call(new ShopAuthorizeCalculateEvent(shop, customer.getUniqueId())).getResult());
     }
 }
