@@ -25,32 +25,32 @@ import org.bukkit.entity.Player;
  */
 public class SetBusinessCommand implements CommandHandler<Player> {
 
-    private final QuickShop api;
+    private final QuickShop quickShop;
     private final ShopExpansion expansion;
 
-    public SetBusinessCommand(QuickShop api, ShopExpansion expansion) {
-        this.api = api;
+    public SetBusinessCommand(QuickShop quickShop, ShopExpansion expansion) {
+        this.quickShop = quickShop;
         this.expansion = expansion;
         // Registers the three messages under every available language, so text().of can resolve
         // these keys whatever the player's locale.
-        api.text().getAvailableLanguages().forEach(x -> {
-            api.text().register(x, "business-not-found", "<red>Business not found.");
-            api.text().register(x, "business-set", "<green>Shop set to business <yellow>{0}<green>.");
-            api.text().register(x, "already-business", "<red>This shop is already a business. Destroy it and try again.");
+        quickShop.text().getAvailableLanguages().forEach(x -> {
+            quickShop.text().register(x, "business-not-found", "<red>Business not found.");
+            quickShop.text().register(x, "business-set", "<green>Shop set to business <yellow>{0}<green>.");
+            quickShop.text().register(x, "already-business", "<red>This shop is already a business. Destroy it and try again.");
         });
     }
 
     @Override
     public void onCommand(Player sender, String commandLabel, CommandParser parser) {
         if (parser.getArgs().isEmpty()) {
-            this.api.text().of(sender, "command-incorrect", "/quickshop setbusiness <business name>").send();
+            this.quickShop.text().of(sender, "command-incorrect", "/quickshop setbusiness <business name>").send();
             return;
         }
-        ShopManager shopManager = api.getShopManager();
+        ShopManager shopManager = quickShop.getShopManager();
         // Only a block within 10 blocks of the player counts.
         Block targetBlock = sender.getTargetBlockExact(10);
         if (targetBlock == null) {
-            api.text().of(sender, "not-looking-at-shop").send();
+            quickShop.text().of(sender, "not-looking-at-shop").send();
             return;
         }
         Shop shop = shopManager.getShopIncludeAttached(targetBlock.getLocation());
@@ -62,39 +62,39 @@ public class SetBusinessCommand implements CommandHandler<Player> {
         }
 
         if (targetBlock.getType().isAir() || shop == null) {
-            api.text().of(sender, "not-looking-at-shop").send();
+            quickShop.text().of(sender, "not-looking-at-shop").send();
             return;
         }
 
         QUser user = shop.getOwner();
         // A shop already under a "b:" name is refused rather than reassigned.
         if (user.getUsername() != null && user.getUsername().contains("b:")) {
-            api.text().of(sender, "already-business").send();
+            quickShop.text().of(sender, "already-business").send();
             return;
         }
 
         // The sender needs ownership-transfer rights on the shop. The business staff check that
         // follows also requires the owner role or CHESTSHOP.
         if (!shop.playerAuthorize(sender.getUniqueId(), BuiltInShopPermission.OWNERSHIP_TRANSFER)) {
-            api.text().of(sender, "no-permission").send();
+            quickShop.text().of(sender, "no-permission").send();
             return;
         }
 
         Business business = this.expansion.api.getBusinessByName(parser.getArgs().get(0));
         if (business == null) {
-            api.text().of(sender, "business-not-found").send();
+            quickShop.text().of(sender, "business-not-found").send();
             return;
         }
 
         if (business.getStaff().stream().noneMatch(x -> x.getUUID().equals(sender.getUniqueId()) && (x.getRole().isOwner() || x.getRole().getPermission().contains(BusinessPermission.CHESTSHOP)))) {
-            api.text().of(sender, "no-permission").send();
+            quickShop.text().of(sender, "no-permission").send();
             return;
         }
 
         // The owner becomes the business UUID with the name "b:" plus the business name. That
         // prefix is what the economy wrapper and the shop event handlers key on.
         shop.setOwner(QUserImpl.createFullFilled(business.getUUID(), "b:" + business.getName(), false));
-        api.text().of(sender, "business-set", business.getName()).send();
+        quickShop.text().of(sender, "business-set", business.getName()).send();
     }
 
     @Override
