@@ -206,7 +206,7 @@ public class ChestShopShop extends ShopExpansion {
     }
 
     @EventHandler(priority = EventPriority.LOWEST)
-    public void onAccCheck(AccountQueryEvent event) {
+    public void onAccountQuery(AccountQueryEvent event) {
         String name = event.getName();
         if (!name.startsWith("b:")) return;
         // A shortened name is resolved to the full account name; otherwise it is used as typed.

@@ -65,9 +65,8 @@ public class QuickShopShop extends ShopExpansion {
             quickShop.getEconomyLoader().load();
 
             // Replace QuickShop's economy with a wrapper that routes "b:" accounts to businesses
-            Class<?> clazz = quickShop.getClass();
             try {
-                Field field = clazz.getDeclaredField("economy");
+                Field field = quickShop.getClass().getDeclaredField("economy");
                 field.setAccessible(true);
                 field.set(quickShop, new BusinessQuickShopEconomy(this, quickShop.getEconomy()));
             } catch (Exception exception) {
@@ -153,14 +152,14 @@ public class QuickShopShop extends ShopExpansion {
         QUser user = shop.getOwner();
         if (user.getUsername() == null) return;
         if (!user.getUsername().contains("b:")) return;
-        handleStuff(user.getUsername().substring(2), shop, event.getPlayer().getUniqueId());
+        authorizeBusinessStaff(user.getUsername().substring(2), shop, event.getPlayer().getUniqueId());
     }
 
     /**
      * Deletes the shop and returns false when the business is gone. Returns true only for the
      * business's owners and CHESTSHOP holders, adding those not yet shop staff to the STAFF group.
      */
-    private boolean handleStuff(String name, Shop shop, UUID authorizer) {
+    private boolean authorizeBusinessStaff(String name, Shop shop, UUID authorizer) {
         Business business = this.api.getBusinessByName(name);
         if (business == null) {
             this.quickShop.getShopManager().deleteShop(shop);
@@ -182,11 +181,11 @@ public class QuickShopShop extends ShopExpansion {
     @EventHandler
     public void shopAuthorized(final ShopAuthorizeCalculateEvent event) {
         Shop shop = event.getShop();
-        QUser value = shop.getOwner();
-        if (value.getUsername() == null) return;
-        if (!value.getUsername().contains("b:")) return;
+        QUser user = shop.getOwner();
+        if (user.getUsername() == null) return;
+        if (!user.getUsername().contains("b:")) return;
         // On business shops, owners and CHESTSHOP holders are authorized; others keep QuickShop's result.
-        if (handleStuff(value.getUsername().substring(2), shop, event.getAuthorizer())) event.setResult(true);
+        if (authorizeBusinessStaff(user.getUsername().substring(2), shop, event.getAuthorizer())) event.setResult(true);
     }
 
 }
